@@ -1,0 +1,6 @@
+// Stand-ins for Expo records.
+package expo.modules.kotlin.records
+
+interface Record
+
+annotation class Field
