@@ -70,7 +70,7 @@ class ExpoSharedPreferencesModule : Module() {
    * Throws when no React context exists. Callers catch this and reject their promise.
    */
   private val context: Context
-    get() = (appContext.reactContext ?: throw IllegalArgumentException("Required value was null."))
+    get() = requireNotNull(appContext.reactContext)
 
   private fun getPreferences(name: String?): SharedPreferences {
     val context = context
