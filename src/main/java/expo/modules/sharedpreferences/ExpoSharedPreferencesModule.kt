@@ -73,7 +73,6 @@ class ExpoSharedPreferencesModule : Module() {
     get() = requireNotNull(appContext.reactContext)
 
   private fun getPreferences(name: String?): SharedPreferences {
-    val context = context
     var preferencesName = name
     // No name falls back to "<package>.settings", so package "a.b" uses the file "a.b.settings".
     if (preferencesName == null) {
